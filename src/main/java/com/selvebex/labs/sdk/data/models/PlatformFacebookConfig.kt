@@ -1,0 +1,12 @@
+package com.selvebex.labs.sdk.data.models
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Same rule as the Adjust config: null values are allowed, but missing keys are not.
+ */
+@Serializable
+data class PlatformFacebookConfig(
+    val android: FacebookPlatformConfig?,
+    val ios: FacebookPlatformConfig?,
+)
