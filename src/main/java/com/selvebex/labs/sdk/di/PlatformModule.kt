@@ -1,0 +1,5 @@
+package com.selvebex.labs.sdk.di
+
+import org.koin.core.module.Module
+
+expect val platformModule: Module
