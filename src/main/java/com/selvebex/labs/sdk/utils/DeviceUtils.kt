@@ -1,0 +1,3 @@
+package com.selvebex.labs.sdk.utils
+
+class DeviceUtils
