@@ -14,3 +14,8 @@ data class NoctuaConfig(
     val firebase: PlatformFirebaseConfig?,
     val noctua: NoctuaFeatureConfig?,
 )
+
+@Serializable
+data class NoctuaFeatureConfig(
+    val trackerUrl: String?,
+)

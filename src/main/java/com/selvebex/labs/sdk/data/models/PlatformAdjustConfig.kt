@@ -10,3 +10,8 @@ data class PlatformAdjustConfig(
     val android: AdjustPlatformConfig?,
     val ios: AdjustPlatformConfig?,
 )
+
+@Serializable
+data class AdjustPlatformConfig(
+    val appToken: String?,
+)

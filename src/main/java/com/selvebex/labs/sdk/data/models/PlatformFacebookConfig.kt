@@ -10,3 +10,8 @@ data class PlatformFacebookConfig(
     val android: FacebookPlatformConfig?,
     val ios: FacebookPlatformConfig?,
 )
+
+@Serializable
+data class FacebookPlatformConfig(
+    val appId: String?,
+)
