@@ -19,22 +19,19 @@ import org.koin.dsl.module
 val sharedModule = module {
     single<HttpClient> {
         // The engine comes from platformModule, so both modules must be loaded together.
-        val httpClientEngine = get<HttpClientEngine>()
-        HttpClientFactory.create(httpClientEngine)
+        HttpClientFactory.create(get<HttpClientEngine>())
     }
 
     single<NoctuaDatabase> {
-        val databaseFactory = get<DatabaseFactory>()
         // Built once; EventDao and every presenter share this single database instance.
-        databaseFactory
+        get<DatabaseFactory>()
             .create()
             .setDriver(BundledSQLiteDriver())
             .build()
     }
 
     single<EventDao> {
-        val database = get<NoctuaDatabase>()
-        database.getEventDao()
+        get<NoctuaDatabase>().getEventDao()
     }
 
     single<DeviceUtils> {
